@@ -43,7 +43,7 @@ public class WallpaperSettingsTest
         WallpaperSettings.store = WallpaperSettings.Google;
     }
 
-    /** Starts the app as the launcher does and opens the screen that MainActivity asks for. */
+    /** Starts MainActivity and opens the screen that it asks for. */
     private void launch()
     {
         ShadowMediaPlayer.addMediaInfo(
