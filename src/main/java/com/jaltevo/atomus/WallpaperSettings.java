@@ -119,7 +119,7 @@ public class WallpaperSettings extends PreferenceActivity
     }
    
     @Override
-	public boolean onPreferenceTreeClick(android.preference.PreferenceScreen preferenceScreen, android.preference.Preference preference) 
+	public boolean onPreferenceTreeClick(PreferenceScreen preferenceScreen, Preference preference) 
 	{
 
 	    // Every preference that can be clicked needs a key, because getKey() is dereferenced
@@ -609,11 +609,11 @@ public class WallpaperSettings extends PreferenceActivity
 	       // Only position 0 is told apart. Every other position logs the same message.
 	       if(position == 0)
 	       {
-	    	   android.util.Log.e("mms", "first item");
+	    	   Log.e("mms", "first item");
 	       }
 	       else
 	       {
-	    	   android.util.Log.e("mms", "second item");
+	    	   Log.e("mms", "second item");
 	       }
 	      }
 	    };
