@@ -21,7 +21,7 @@ public class MainActivity extends Activity
         mPlayer = MediaPlayer.create(this, R.raw.music);
         mPlayer.setLooping(true);
         // MUSIC is on until the checkbox stores otherwise, as its default in settings.xml.
-        if (getSharedPreferences(WallpaperSettings.SHARED_PREFS_NAME, 0).getBoolean("MUSIC", true))
+        if (getSharedPreferences(WallpaperSettings.SHARED_PREFS_NAME, MODE_PRIVATE).getBoolean("MUSIC", true))
         {
             mPlayer.start();
             IsthatPlaying = true;

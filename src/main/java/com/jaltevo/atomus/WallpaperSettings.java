@@ -134,7 +134,7 @@ public class WallpaperSettings extends PreferenceActivity
 	    	  // 0 is the fallback when COLORS was never saved. Copying the stored id into both
 	    	  // renderers before the dialog is built makes the preselected item match what is on
 	    	  // disk.
-	    	  id = this.getSharedPreferences(SHARED_PREFS_NAME, 0).getInt(
+	    	  id = this.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE).getInt(
  		    		"COLORS", 0);
 	    	  
 	    	  GL2JNIView.Renderer.colors = id;
@@ -160,7 +160,7 @@ public class WallpaperSettings extends PreferenceActivity
                           {
 							  GL2JNIView.Renderer.colors = which;
 					    	  GLES20Renderer.colors = which;
-					    	  SharedPreferences.Editor editor = WallpaperSettings.this.getSharedPreferences(SHARED_PREFS_NAME, 0).edit();
+					    	  SharedPreferences.Editor editor = WallpaperSettings.this.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE).edit();
 					    	  editor.putInt("COLORS", 0);
 					    	  editor.commit();
 					    	  
@@ -169,7 +169,7 @@ public class WallpaperSettings extends PreferenceActivity
                           {
 							  GL2JNIView.Renderer.colors = which;
  					    	  GLES20Renderer.colors = which;
- 					    	  SharedPreferences.Editor editor = WallpaperSettings.this.getSharedPreferences(SHARED_PREFS_NAME, 0).edit();
+ 					    	  SharedPreferences.Editor editor = WallpaperSettings.this.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE).edit();
  					    	  editor.putInt("COLORS", 1);
  					    	  editor.commit();
  					    	  
@@ -178,7 +178,7 @@ public class WallpaperSettings extends PreferenceActivity
                           {
 							  GL2JNIView.Renderer.colors = which;
  					    	  GLES20Renderer.colors = which;
- 					    	 SharedPreferences.Editor editor = WallpaperSettings.this.getSharedPreferences(SHARED_PREFS_NAME, 0).edit();
+ 					    	 SharedPreferences.Editor editor = WallpaperSettings.this.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE).edit();
 					    	  editor.putInt("COLORS", 2);
 					    	  editor.commit();
 					    	  
@@ -591,8 +591,7 @@ public class WallpaperSettings extends PreferenceActivity
 	private View createCustomView() 
 	{
 	    LinearLayout customLinearLayout = new LinearLayout(this);
-	    // 1 is LinearLayout.VERTICAL.
-	    customLinearLayout.setOrientation(1);
+	    customLinearLayout.setOrientation(LinearLayout.VERTICAL);
 	    
 	    // List of the color choices
 	    ListView dynamicList = new ListView(this);

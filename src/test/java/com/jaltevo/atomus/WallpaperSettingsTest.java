@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -57,7 +58,7 @@ public class WallpaperSettingsTest
 
     private static SharedPreferences prefs()
     {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(WallpaperSettings.SHARED_PREFS_NAME, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(WallpaperSettings.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /** Taps the screen's row with this key, as a user does, and returns the dialog it opens. */
