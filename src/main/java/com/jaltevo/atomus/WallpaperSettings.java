@@ -235,13 +235,13 @@ public class WallpaperSettings extends PreferenceActivity
 	    }
 	    else if(preference.getKey().equals("ATOMUSHD"))
 	    {	    
-	 		AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
-	 		alertDialog2.setIcon(R.drawable.sungs);
-	 		alertDialog2.setMessage("Atomus is the most popular " +
+	 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+	 		alertDialog.setIcon(R.drawable.sungs);
+	 		alertDialog.setMessage("Atomus is the most popular " +
 	 				            		"Interactive Art app in the world." +
 	 				            		" You can watch this video " +
 	 				            		"to get it. \nThank you for your interest ");
-	 		alertDialog2.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() 
+	 		alertDialog.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() 
 	     	     {
 	     	         @Override
 	     	          public void onClick(DialogInterface dialog, int which) 
@@ -267,7 +267,7 @@ public class WallpaperSettings extends PreferenceActivity
  	                      startActivity(intent);
 	     	          }
 	     	      });
-	 		alertDialog2.setNeutralButton("No thanks", new DialogInterface.OnClickListener()
+	 		alertDialog.setNeutralButton("No thanks", new DialogInterface.OnClickListener()
 	         { 
 	              public void onClick(DialogInterface dialog, int which)
 	              {
@@ -275,16 +275,16 @@ public class WallpaperSettings extends PreferenceActivity
 	              }
 	         });
 	 		
-	 		alertDialog2.show();
+	 		alertDialog.show();
 	    }
 	    else if(preference.getKey().equals("TRIPLEA"))
 	    {	    
-	 		AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
-	 		alertDialog2.setIcon(R.drawable.sungs);
-	 		alertDialog2.setMessage("Meet Triple A. " +
+	 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+	 		alertDialog.setIcon(R.drawable.sungs);
+	 		alertDialog.setMessage("Meet Triple A. " +
 	 								"You can watch the video " +
 	 				            	"to get it. \nThank you for your interest ");
-	 		alertDialog2.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() 
+	 		alertDialog.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() 
 	     	     {
 	     	         @Override
 	     	          public void onClick(DialogInterface dialog, int which) 
@@ -309,7 +309,7 @@ public class WallpaperSettings extends PreferenceActivity
    	            	
 	     	          }
 	     	      });
-	 		alertDialog2.setNeutralButton("No thanks", new DialogInterface.OnClickListener()
+	 		alertDialog.setNeutralButton("No thanks", new DialogInterface.OnClickListener()
 	         { 
 	              public void onClick(DialogInterface dialog, int which)
 	              {
@@ -317,16 +317,16 @@ public class WallpaperSettings extends PreferenceActivity
 	              }
 	         });
 	 		
-	 		alertDialog2.show();
+	 		alertDialog.show();
 	    }
 	    else if(preference.getKey().equals("LINEAR"))
 	    {	    
-	 		AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
-	 		alertDialog2.setIcon(R.drawable.sungs);
-	 		alertDialog2.setMessage("Meet Linear Art. " +
+	 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+	 		alertDialog.setIcon(R.drawable.sungs);
+	 		alertDialog.setMessage("Meet Linear Art. " +
 	 				            	"You can watch this video " +
 	 				            	"to get it. \nThank you for your interest ");
-	 		alertDialog2.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() 
+	 		alertDialog.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() 
 	     	     {
 	     	         @Override
 	     	          public void onClick(DialogInterface dialog, int which) 
@@ -351,7 +351,7 @@ public class WallpaperSettings extends PreferenceActivity
    	                      startActivity(intent);
 	     	          }
 	     	      });
-	 		alertDialog2.setNeutralButton("No thanks", new DialogInterface.OnClickListener()
+	 		alertDialog.setNeutralButton("No thanks", new DialogInterface.OnClickListener()
 	         { 
 	              public void onClick(DialogInterface dialog, int which)
 	              {
@@ -359,16 +359,16 @@ public class WallpaperSettings extends PreferenceActivity
 	              }
 	         });
 	 		
-	 		alertDialog2.show();
+	 		alertDialog.show();
 	    }
 	    else if(preference.getKey().equals("LIGHTNING"))
 	    {	    
-	 		AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
-	 		alertDialog2.setIcon(R.drawable.sungs);
-	 		alertDialog2.setMessage("Meet Lightning Art. " +
+	 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+	 		alertDialog.setIcon(R.drawable.sungs);
+	 		alertDialog.setMessage("Meet Lightning Art. " +
 	 								"You can watch this video " +
 	 				            	"to get it. \nThank you for your interest ");
-	 		alertDialog2.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() 
+	 		alertDialog.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() 
 	     	     {
 	     	         @Override
 	     	          public void onClick(DialogInterface dialog, int which) 
@@ -393,7 +393,7 @@ public class WallpaperSettings extends PreferenceActivity
    	                      startActivity(intent);
 	     	          }
 	     	      });
-	 		alertDialog2.setNeutralButton("No thanks", new DialogInterface.OnClickListener()
+	 		alertDialog.setNeutralButton("No thanks", new DialogInterface.OnClickListener()
 	         { 
 	              public void onClick(DialogInterface dialog, int which)
 	              {
@@ -401,17 +401,17 @@ public class WallpaperSettings extends PreferenceActivity
 	              }
 	         });
 	 		
-	 		alertDialog2.show();
+	 		alertDialog.show();
 	    }
 	    
 	    else if(preference.getKey().equals("FLASIA"))
 	    {	    
-	 		AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
-	 		alertDialog2.setIcon(R.drawable.sungs);
-	 		alertDialog2.setMessage("Meet Flasia. " +
+	 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+	 		alertDialog.setIcon(R.drawable.sungs);
+	 		alertDialog.setMessage("Meet Flasia. " +
 	 				           		 "You can watch this video " +
 					            	 "to get it. \nThank you for your interest ");
-	 		alertDialog2.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() 
+	 		alertDialog.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() 
 	     	     {
 	     	         @Override
 	     	          public void onClick(DialogInterface dialog, int which) 
@@ -436,7 +436,7 @@ public class WallpaperSettings extends PreferenceActivity
    	                      startActivity(intent);
 	     	          }
 	     	      });
-	 		alertDialog2.setNeutralButton("No thanks", new DialogInterface.OnClickListener()
+	 		alertDialog.setNeutralButton("No thanks", new DialogInterface.OnClickListener()
 	         { 
 	              public void onClick(DialogInterface dialog, int which)
 	              {
@@ -444,7 +444,7 @@ public class WallpaperSettings extends PreferenceActivity
 	              }
 	         });
 	 		
-	 		alertDialog2.show();
+	 		alertDialog.show();
 	    }
 	    
 
